@@ -31,8 +31,8 @@ public class ImportDTO implements Serializable {
         return this.idCompetition;
     }
 
-    public void setIdCompetition(Long codeCompetition){
-        this.idCompetition=codeCompetition;
+    public void setIdCompetition(Long idCompetition){
+        this.idCompetition=idCompetition;
     }
 
     public String getNameCompetition() {
