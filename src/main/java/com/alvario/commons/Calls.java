@@ -14,7 +14,7 @@ public class Calls extends Exception {
      * 429 is HTTP Too Many Requests. Both calls raise it as InterruptedException, so callers
      * handle it on that path instead of parsing a body.
      */
-    private static int TIMEOUT_CODE = 429;
+    static int TIMEOUT_CODE = 429;
 
     /**
      * Sent as the X-Auth-Token header only when useToken is true.

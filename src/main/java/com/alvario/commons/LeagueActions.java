@@ -44,7 +44,7 @@ public class LeagueActions implements Actions {
             this.imports.put(code, importDTO);
             return importDTO;
         } catch (InterruptedException e){
-            status = 429;
+            status = Calls.TIMEOUT_CODE;
         } catch (IOException e){
             status = 500;
         } catch (LeagueException e){
