@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Runs stubs/FootballApi.java on a free port with the given requests a minute.
  */
-class FootballApiProcess {
+class FootballApiProcess implements AutoCloseable {
     /**
      * Each team's squad size in stubs/data.
      */
@@ -21,5 +21,10 @@ class FootballApiProcess {
         this.process=new ProcessBuilder(System.getProperty("java.home")+"/bin/java", "stubs/FootballApi.java", "0", String.valueOf(limit))
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         this.url="http://localhost:"+new BufferedReader(new InputStreamReader(this.process.getInputStream())).readLine()+"/";
+    }
+
+    @Override
+    public void close(){
+        this.process.destroy();
     }
 }

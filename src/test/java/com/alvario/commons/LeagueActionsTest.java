@@ -14,8 +14,7 @@ import static org.junit.Assert.assertTrue;
 public class LeagueActionsTest {
     @Test
     public void unknownCodeIsNotFoundAndNotStored() throws Exception {
-        FootballApiProcess api = new FootballApiProcess(10);
-        try {
+        try (FootballApiProcess api = new FootballApiProcess(10)){
             LeagueActions actions = new LeagueActions(api.url);
             ImportDTO importDTO = actions.importLeague("XX");
             assertEquals(404, importDTO.getStatus());
@@ -23,16 +22,13 @@ public class LeagueActionsTest {
             TotalDTO totalDTO = actions.totalPlayers("XX");
             assertEquals(Actions.NOT_FOUND, totalDTO.getNameCompetition());
             assertEquals(0, (int) totalDTO.getTotal());
-        } finally {
-            api.process.destroy();
         }
     }
 
     @Test
     public void rateLimitMarksMissingPlayersAndKeepsTheRest() throws Exception {
         // Competition, its teams and two squads pass; the third squad gets 429.
-        FootballApiProcess api = new FootballApiProcess(4);
-        try {
+        try (FootballApiProcess api = new FootballApiProcess(4)){
             LeagueActions actions = new LeagueActions(api.url);
             ImportDTO importDTO = actions.importLeague("PL");
             assertEquals(201, importDTO.getStatus());
@@ -47,8 +43,6 @@ public class LeagueActionsTest {
             // Past the limit the competition call itself gets 429, and the earlier import stays.
             assertEquals(429, actions.importLeague("PL").getStatus());
             assertEquals(sum, (int) actions.totalPlayers("PL").getTotal());
-        } finally {
-            api.process.destroy();
         }
     }
 

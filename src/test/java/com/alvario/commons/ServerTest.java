@@ -12,8 +12,7 @@ import static org.junit.Assert.assertEquals;
 public class ServerTest {
     @Test
     public void importsLeagueAndCountsItsPlayers() throws Exception {
-        FootballApiProcess api = new FootballApiProcess(10);
-        try {
+        try (FootballApiProcess api = new FootballApiProcess(10)){
             Server.main(new String[]{"18080", api.url});
             ImportDTO importDTO = (ImportDTO) Calls.doGet(null, URI.create("http://localhost:18080/import-league/PL"), ImportDTO.class, false);
             assertEquals(201, importDTO.getStatus());
@@ -24,8 +23,6 @@ public class ServerTest {
 
             TotalDTO totalDTO = (TotalDTO) Calls.doPost(null, URI.create("http://localhost:18080/total-players/PL"), new ProcessDTO("PL", false), TotalDTO.class, false);
             assertEquals(9, (int) totalDTO.getTotal());
-        } finally {
-            api.process.destroy();
         }
     }
 }
